@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's StatusEffectInstance.
+package net.minecraft;
+
+public record class_1293(StatusEffect type) {
+    public StatusEffect method_5579() {
+        return type;
+    }
+}
