@@ -3,7 +3,7 @@ package net.minecraft;
 
 public class class_2746 extends class_2769<Boolean> {
     class_2746(String name) {
-        super(name, false);
+        super(name, true);
     }
 
     public static class_2746 method_11825(String name) {

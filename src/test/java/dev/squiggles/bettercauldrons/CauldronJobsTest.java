@@ -132,17 +132,17 @@ class CauldronJobsTest {
     }
 
     @Test
-    void samePotionTopsUpToThreeAndAnotherPasses() {
+    void samePotionTopsUpToThreeAndAnotherIsConsumed() {
         pour();
         assertEquals(class_1269.field_5812, use(world, potion(SWIFTNESS)));
         assertEquals(2, level());
         assertTrue(hand().method_31574(class_1802.field_8469));
         assertEquals(30, world.particles);
 
-        assertEquals(class_1269.field_52423, use(world, potion(new Potion("leaping", List.of(new class_1293(new StatusEffect("jump", 0x22FF4C)))))));
+        assertEquals(class_1269.field_21466, use(world, potion(new Potion("leaping", List.of(new class_1293(new StatusEffect("jump", 0x22FF4C)))))));
         assertEquals(2, level());
         use(world, potion(SWIFTNESS));
-        assertEquals(class_1269.field_52423, use(world, potion(SWIFTNESS)));
+        assertEquals(class_1269.field_21466, use(world, potion(SWIFTNESS)));
         assertEquals(3, level());
     }
 
@@ -165,6 +165,7 @@ class CauldronJobsTest {
         final class_1309 entity = new class_1309();
         world.entityInside(POS, entity);
         assertTrue(entity.method_6059(SPEED));
+        assertNotSame(SWIFTNESS.effects().get(0), entity.effects.get(SPEED));
         assertEquals(1, level());
         world.entityInside(POS, entity);
         world.entityInside(POS, new class_1297());

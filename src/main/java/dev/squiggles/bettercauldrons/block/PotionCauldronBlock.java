@@ -5,6 +5,7 @@ import dev.squiggles.bettercauldrons.block.entity.PotionCauldronBlockEntity;
 import net.minecraft.class_10774;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
+import net.minecraft.class_1293;
 import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
@@ -38,7 +39,7 @@ public class PotionCauldronBlock extends DynamicLayeredCauldronBlock {
 
 		// A potion cauldron always starts at level 1, because placing one comes from pouring a
 		// single potion.
-		method_9590(((class_2680) this.field_10647.method_11664()).method_11657(class_5556.field_27206, 1));
+		method_9590(((class_2680) this.method_9564()).method_11657(class_5556.field_27206, 1));
 	}
 
 	@Override
@@ -87,7 +88,7 @@ public class PotionCauldronBlock extends DynamicLayeredCauldronBlock {
 
 				// A wrong potion or full cauldron still returns this result, so the use does not
 				// fall through to the leveled cauldron behaviour.
-				return class_1269.field_52423;
+				return class_1269.field_21466;
 			} else if (stack.method_31574(class_1802.field_8469)) {
 				final class_1799 newStack = new class_1799(class_1802.field_8574);
 
@@ -122,7 +123,7 @@ public class PotionCauldronBlock extends DynamicLayeredCauldronBlock {
 				return class_1269.field_5812;
 			}
 
-			return class_1269.field_52423;
+			return stack.method_31574(class_1802.field_8574) ? class_1269.field_21466 : class_1269.field_52423;
 		}
 
 		// Skips the dye handling in the parent and goes straight to leveled cauldron behaviour, so
@@ -148,7 +149,7 @@ public class PotionCauldronBlock extends DynamicLayeredCauldronBlock {
 				return;
 			}
 
-			livingEntity.method_6092(effect);
+			livingEntity.method_6092(new class_1293(effect));
 
 			// Each effect given costs one level of fluid.
 			method_31650(state, world, pos);
