@@ -42,7 +42,7 @@ public class DynamicLayeredCauldronBlock extends class_5556 implements class_234
 
 		// The default state starts with DIRTY false; the property must be added in method_9515
 		// first or this would fail.
-		method_9590(((class_2680) this.field_10647.method_11664()).method_11657(DIRTY, false));
+		method_9590(this.field_10647.method_11664().method_11657(DIRTY, false));
 	}
 
 	protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {

@@ -39,7 +39,7 @@ public class PotionCauldronBlock extends DynamicLayeredCauldronBlock {
 
 		// A potion cauldron always starts at level 1, because placing one comes from pouring a
 		// single potion.
-		method_9590(((class_2680) this.method_9564()).method_11657(class_5556.field_27206, 1));
+		method_9590(this.method_9564().method_11657(class_5556.field_27206, 1));
 	}
 
 	@Override
@@ -70,7 +70,7 @@ public class PotionCauldronBlock extends DynamicLayeredCauldronBlock {
 
 					// Raises the level by one and sets DIRTY in the same state change, with a
 					// one-step tick scheduled to clear it.
-					final class_2680 newState = ((class_2680) state.method_11657(DIRTY, true)).method_11657(class_5556.field_27206, level + 1);
+					final class_2680 newState = state.method_11657(DIRTY, true).method_11657(class_5556.field_27206, level + 1);
 					world.method_8652(pos, newState, 3);
 					world.method_64310(pos, this, 1);
 
@@ -188,9 +188,9 @@ public class PotionCauldronBlock extends DynamicLayeredCauldronBlock {
 			for (int i = 0; i < count; i++) {
 				world.method_8406(
 					particleOption,
-					(double)pos.method_10263() + 0.35 + world.field_9229.method_43058() * 0.3,
-					(double)pos.method_10264() + 0.6,
-					(double)pos.method_10260() + 0.35 + world.field_9229.method_43058() * 0.3,
+					pos.method_10263() + 0.35 + world.field_9229.method_43058() * 0.3,
+					pos.method_10264() + 0.6,
+					pos.method_10260() + 0.35 + world.field_9229.method_43058() * 0.3,
 					0,
 					world.field_9229.method_43058() * 0.08,
 					0
@@ -199,9 +199,9 @@ public class PotionCauldronBlock extends DynamicLayeredCauldronBlock {
 		} else {
 			((class_3218) world).method_65096(
 				particleOption,
-				(double)pos.method_10263() + 0.5,
-				(double)pos.method_10264() + 0.7,
-				(double)pos.method_10260() + 0.5,
+				pos.method_10263() + 0.5,
+				pos.method_10264() + 0.7,
+				pos.method_10260() + 0.5,
 				count,
 				0.15,
 				0.25,

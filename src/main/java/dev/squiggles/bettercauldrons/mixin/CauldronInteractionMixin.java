@@ -37,7 +37,7 @@ public interface CauldronInteractionMixin {
 		 // Adds or replaces the potion entry in the local interaction map gathered at the end of
 		 // the bootstrap.
 		 map.put(class_1802.field_8574, (state, world, pos, player, interactionHand, stack) -> {
-			 class_1844 potionType = (class_1844) stack.method_58694(class_9334.field_49651);
+			 class_1844 potionType = stack.method_58694(class_9334.field_49651);
 			 // Contents missing or without a potion: plain water empties into the water cauldron,
 			 // anything else goes on to the default handling.
 			 if (potionType == null || !potionType.method_57405()) {
