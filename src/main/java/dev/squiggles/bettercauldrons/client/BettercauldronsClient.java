@@ -8,7 +8,6 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.rendering.v1.ColorProviderRegistry;
 import net.minecraft.class_2246;
-import net.minecraft.class_2586;
 import net.minecraft.class_322;
 
 @Environment(EnvType.CLIENT)
@@ -19,8 +18,7 @@ public class BettercauldronsClient implements ClientModInitializer {
         // back to the biome water colour.
         class_322 dynamicCauldronColour = (state, world, pos, tintIndex) -> {
             if (tintIndex == 0 && world != null) {
-                class_2586 be = world.method_8321(pos);
-                if (be instanceof DynamicLayeredCauldronBlockEntity cauldron) return cauldron.getFluidColour() >= 0 ? cauldron.getFluidColour() : world.getBiomeFabric(pos).comp_349().method_8687();
+                if (world.method_8321(pos) instanceof DynamicLayeredCauldronBlockEntity cauldron) return cauldron.getFluidColour() >= 0 ? cauldron.getFluidColour() : world.getBiomeFabric(pos).comp_349().method_8687();
             }
             // Without a world, such as for item rendering, -1 is returned.
             return world != null ? world.getBiomeFabric(pos).comp_349().method_8687() : -1;

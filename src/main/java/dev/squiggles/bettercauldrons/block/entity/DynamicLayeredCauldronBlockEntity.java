@@ -36,14 +36,13 @@ public class DynamicLayeredCauldronBlockEntity extends class_2586 {
         if (fluidColour == -1) { // Auto init
             fluidColour = unsigned ? newColour & 0xFFFFFF : newColour;
         } else {
-            int currentRGB = fluidColour;
             // With unsigned set the alpha byte is dropped, so an opaque 0xFF336699 becomes
             // 0x336699 and stays non-negative.
             int newRGB = unsigned ? newColour & 0xFFFFFF : newColour;
 
-            int r1 = (currentRGB >> 16) & 0xFF;
-            int g1 = (currentRGB >> 8) & 0xFF;
-            int b1 = currentRGB & 0xFF;
+            int r1 = (fluidColour >> 16) & 0xFF;
+            int g1 = (fluidColour >> 8) & 0xFF;
+            int b1 = fluidColour & 0xFF;
 
             int r2 = (newRGB >> 16) & 0xFF;
             int g2 = (newRGB >> 8) & 0xFF;
