@@ -22,8 +22,8 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(class_2246.class)
 public class BlockRegistrationMixin {
     @Unique
-    private static class_5321<class_2248> vanillaBlockId(String string) {
-        return class_5321.method_29179(class_7924.field_41254, class_2960.method_60656(string));
+    private static class_5321<class_2248> vanillaBlockId(String path) {
+        return class_5321.method_29179(class_7924.field_41254, class_2960.method_60656(path));
     }
 
     /**
@@ -31,7 +31,7 @@ public class BlockRegistrationMixin {
      * DynamicLayeredCauldronBlock under the same key instead.
      */
     @Inject(method = "method_63064(Ljava/lang/String;Ljava/util/function/Function;Lnet/minecraft/class_4970$class_2251;)Lnet/minecraft/class_2248;", at = @At("HEAD"), cancellable = true)
-    private static void replaceWaterCauldron(String id, Function<class_4970.class_2251, class_2248> function, class_4970.class_2251 properties, CallbackInfoReturnable<class_2248> cir) {
+    private static void replaceWaterCauldron(String id, Function<class_4970.class_2251, class_2248> factory, class_4970.class_2251 properties, CallbackInfoReturnable<class_2248> cir) {
         // Every other id goes through the normal registration unchanged.
         if (id.equals("water_cauldron")) {
             cir.setReturnValue(
